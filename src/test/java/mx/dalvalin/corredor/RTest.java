@@ -12,20 +12,20 @@ import org.junit.Test;
 public class RTest {
   @Test
   public void idsFollowThePackageTypeEntryScheme() throws Exception {
-    Set<Integer> typeBytes = new HashSet<>();
+    Set<Integer> typePrefixes = new HashSet<>();
     Set<Integer> ids = new HashSet<>();
     for (Class<?> type : R.class.getDeclaredClasses()) {
       Field[] fields = type.getDeclaredFields();
       assertTrue(type.getSimpleName(), fields.length > 0);
-      int typeByte = fields[0].getInt(null) >>> 16;
-      assertEquals(type.getSimpleName(), 0x7f, typeByte >>> 8);
-      assertTrue("type byte shared: " + type.getSimpleName(), typeBytes.add(typeByte));
+      int typePrefix = fields[0].getInt(null) >>> 16;
+      assertEquals(type.getSimpleName(), 0x7f, typePrefix >>> 8);
+      assertTrue("type byte shared: " + type.getSimpleName(), typePrefixes.add(typePrefix));
       for (Field field : fields) {
         int id = field.getInt(null);
-        assertEquals(type.getSimpleName() + "." + field.getName(), typeByte, id >>> 16);
+        assertEquals(type.getSimpleName() + "." + field.getName(), typePrefix, id >>> 16);
         assertTrue("id repeated: " + field.getName(), ids.add(id));
       }
     }
-    assertFalse(typeBytes.isEmpty());
+    assertFalse(typePrefixes.isEmpty());
   }
 }
